@@ -1,0 +1,23 @@
+package org.ixratro.value.objects.demo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.stream.Stream;
+
+class ValueListImpl<E> extends ArrayList<E> implements ValueList<E> {
+
+    public ValueListImpl(E ... elements) {
+        super(Arrays.asList(elements));
+    }
+    public ValueListImpl(Collection<E> elements) {
+        super(elements);
+    }
+
+    // resolves the clash between ValueList.stream() and Collection's default stream()
+    @Override
+    public Stream<E> stream() {
+        return super.stream();
+    }
+
+}

@@ -1,0 +1,21 @@
+package org.ixratro.value.objects.demo.books;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.stream.Stream;
+
+class ValueListImpl<E> extends ArrayList<E> implements ValueList<E> {
+    public ValueListImpl(E ... elements) {
+        super(Arrays.asList(elements));
+    }
+
+    public ValueListImpl(Collection<E> elements) {
+        super(elements);
+    }
+
+    public Stream<E> stream() {
+        return super.stream();
+    }
+
+}
