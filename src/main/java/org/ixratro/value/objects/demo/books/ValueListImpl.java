@@ -3,6 +3,8 @@ package org.ixratro.value.objects.demo.books;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Iterator;
+import java.util.Spliterators;
 import java.util.stream.Stream;
 
 class ValueListImpl<E> extends ArrayList<E> implements ValueList<E> {
@@ -16,6 +18,12 @@ class ValueListImpl<E> extends ArrayList<E> implements ValueList<E> {
 
     public Stream<E> stream() {
         return super.stream();
+    }
+
+    // a read-only iterator, so the value can't be changed through it
+    @Override
+    public Iterator<E> iterator() {
+        return Spliterators.iterator(spliterator());
     }
 
 }

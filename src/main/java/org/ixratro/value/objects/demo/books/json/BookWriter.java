@@ -115,7 +115,11 @@ public class BookWriter {
             generator.writeStartArray();
 
             for(Book value : values) {
-                this.write(generator, value);
+                if(value != null) {
+                    this.write(generator, value);
+                } else {
+                    generator.writeNull();
+                }
             }
 
             generator.writeEndArray();

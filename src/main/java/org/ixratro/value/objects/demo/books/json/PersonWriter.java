@@ -46,7 +46,11 @@ public class PersonWriter {
             generator.writeStartArray();
 
             for(Person value : values) {
-                this.write(generator, value);
+                if(value != null) {
+                    this.write(generator, value);
+                } else {
+                    generator.writeNull();
+                }
             }
 
             generator.writeEndArray();

@@ -62,7 +62,11 @@ public class ReviewWriter {
             generator.writeStartArray();
 
             for(Review value : values) {
-                this.write(generator, value);
+                if(value != null) {
+                    this.write(generator, value);
+                } else {
+                    generator.writeNull();
+                }
             }
 
             generator.writeEndArray();

@@ -8,8 +8,12 @@ import org.ixratro.value.objects.demo.referenced.ReferencedValue;
 
 public class ReferencedValueWriter {
     public void write(JsonGenerator generator, ReferencedValue value) throws IOException {
-        generator.writeStartObject();
-        generator.writeEndObject();
+        if(value == null) {
+            generator.writeNull();
+        } else {
+            generator.writeStartObject();
+            generator.writeEndObject();
+        }
     }
     public void writeArray(JsonGenerator generator, ReferencedValue[] values) throws IOException {
         if(values == null) {

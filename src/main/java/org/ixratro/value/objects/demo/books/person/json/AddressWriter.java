@@ -53,7 +53,11 @@ public class AddressWriter {
             generator.writeStartArray();
 
             for(Address value : values) {
-                this.write(generator, value);
+                if(value != null) {
+                    this.write(generator, value);
+                } else {
+                    generator.writeNull();
+                }
             }
 
             generator.writeEndArray();

@@ -45,7 +45,11 @@ public class ReviewRatingWriter {
             generator.writeStartArray();
 
             for(ReviewRating value : values) {
-                this.write(generator, value);
+                if(value != null) {
+                    this.write(generator, value);
+                } else {
+                    generator.writeNull();
+                }
             }
 
             generator.writeEndArray();
