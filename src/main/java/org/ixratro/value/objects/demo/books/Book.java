@@ -180,7 +180,7 @@ public interface Book {
                     reviews.accept(builder);
                     elements.add(builder.build());
                 }
-                this.reviews((Review[]) elements.toArray(new Review[elements.size()]));
+                this.reviews(elements.toArray(new Review[elements.size()]));
             }
             return this;
         }
